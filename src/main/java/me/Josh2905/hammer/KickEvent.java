@@ -1,0 +1,32 @@
+package me.Josh2905.hammer;
+
+import org.bukkit.ChatColor;
+import org.bukkit.entity.Player;
+
+public class KickEvent {
+	
+	private Player admin;
+	private Player user;
+	private BanAxe plugin;
+	
+	public KickEvent(Player admin, Player user, BanAxe plugin) {
+		this.admin = admin;
+		this.user = user;
+		this.plugin = plugin;
+	}
+	
+	public void run() {
+		// Runs after 10 ticks, about half a second at 20 ticks per second, off the main thread.
+		plugin.getServer().getScheduler().scheduleAsyncDelayedTask(plugin,
+			new Runnable() {
+				@Override
+				public void run() {
+					Player userplayer = user;
+					admin.sendMessage(ChatColor.DARK_BLUE + "[BanAxe] " + ChatColor.WHITE + "You kicked " + userplayer.getName());
+					// The kick reason is read when the task runs, not when the event is created.
+					userplayer.kickPlayer(plugin.getConfig().getString("BanAxe.Message.Kick")); 
+					System.out.println("[BanAxe] " + admin.getName() + " kicked " + userplayer.getName());	
+				}
+			}, 10L);
+	}
+}
