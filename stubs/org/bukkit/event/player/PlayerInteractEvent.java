@@ -1,0 +1,17 @@
+// Bukkit API stand-in.
+package org.bukkit.event.player;
+
+import org.bukkit.entity.Player;
+
+public class PlayerInteractEvent {
+	final Player player;
+	boolean cancelled;
+
+	public PlayerInteractEvent(Player player) { this.player = player; }
+
+	public Player getPlayer() { return player; }
+
+	public boolean isCancelled() { return cancelled; }
+
+	public void setCancelled(boolean cancel) { cancelled = cancel; }
+}
