@@ -1,6 +1,6 @@
 #!/usr/bin/env bash
-# After mvn package, each case types console lines into the stand-in server in a new folder (kept for a name
-# ending in +) and looks for the expected lines in what it prints, then in the config file.
+# Each case types lines into the stand-in server in a new folder (kept for a name ending in +) and looks for the
+# expected lines in what it prints, then in the config file.
 cp=$PWD/target/classes:$(find ~/.m2 -name snakeyaml-2.5.jar | head -1)
 passed=0 failed=0
 check() { # NAME SERVER-ARGUMENT LINES EXPECTED
@@ -23,8 +23,8 @@ check globalToggle "" "${A}A /ba\nA /ba global" "No MCBans was detected!"
 check mcbansToggle mcbans "${A}A /ba g\nA /ba\nA /ba g\nA /ba g" \
 	"needs to be enabled!\nA: [BanAxe] enabled\nA: [BanAxe] MCBans global ban mode enabled\nA: [BanAxe] MCBans global ban mode disabled"
 check help "" "${A}A /ba h\nA /ba a b\nA /ba x" "global banning\nA: [BanAxe] Wrong input! /banaxe help\nA: /banaxe ["
-check strike "" "${A}A hold 258\nA look 9 64 9\nA click\nA /ba\nA hold 1\nA click\nA hold 258\nA click\nA mode creative\nA click" \
-	"enabled\nLightning strikes 9 64 9\nLightning strikes 9 64 9\nA's click is cancelled\n[BanAxe] disabled"
+check strike "" "${A}A hold 258\nA look 9 64 9\nA click\nA /ba\nA /ba\nA click\nA /ba\nA hold 1\nA click\nA hold 258\nA click\nA mode creative\nA click" \
+	"disabled\nA: [BanAxe] enabled\nLightning strikes 9 64 9\nLightning strikes 9 64 9\nA's click is cancelled\n[BanAxe] disabled"
 check ban "" "${AIM}A click\njoin B 1 1 1" "B was kicked: You've got banned from this server\nA: [BanAxe] You banned B\n[BanAxe] A banned B\nB is banned"
 check kick "" "${AIM}A /ba k\nA click" "A: [BanAxe] You kicked B\nB was kicked: You've got kicked from this server\n[BanAxe] A kicked B\n[BanAxe] disabled"
 check globalBan mcbans "${AIM}A /ba g\nA click\njoin B 1 1 1" "B was kicked: You've got banned from this server\n[MCBans] B was banned globally by A\nB is banned"

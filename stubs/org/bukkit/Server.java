@@ -83,7 +83,7 @@ public class Server extends PluginManager implements CommandSender {
 
 	public void scheduleAsyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) { tasks.schedule(task, delay * 50, TimeUnit.MILLISECONDS); }
 
-	/** The bolt hurts, a tick later, whoever stands within 3 blocks of it on each axis. */
+	/** A tick later the bolt hurts all within 3 blocks on each axis. */
 	public void strikeLightning(Location loc) {
 		System.out.println("Lightning strikes " + loc);
 		nextTick.add(() -> {
