@@ -25,7 +25,7 @@ public class Server extends PluginManager implements CommandSender {
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
 		server.load(new Yaml().load(Server.class.getResourceAsStream("/plugin.yml")));
-		if (args.length > 0 && args[0].equals("mcbans")) server.load(new Yaml().load(mcbans.MCBans.DESCRIPTION));
+		if (Arrays.asList(args).contains("mcbans")) server.load(new Yaml().load(mcbans.MCBans.DESCRIPTION));
 		for (Scanner in = new Scanner(System.in); in.hasNextLine();) {
 			server.console(in.nextLine().trim());
 			for (Runnable task; (task = server.nextTick.poll()) != null;) task.run();

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: a player, moved by the server's console lines.
+// Bukkit API stand-in: a player moved by console lines.
 package org.bukkit.entity;
 
 import org.bukkit.*;

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: values, loaded from YAML or set, win over defaults; copyDefaults saves those too.
+// Bukkit API stand-in: values loaded or set win over defaults, which copyDefaults saves too.
 package org.bukkit.configuration.file;
 
 import java.io.*;

@@ -1,4 +1,4 @@
-// Bukkit API stand-in: the server calls initialize, then onEnable; the config is plugins/NAME/config.yml.
+// Bukkit API stand-in; its config is plugins/NAME/config.yml.
 package org.bukkit.plugin.java;
 
 import java.io.*;
