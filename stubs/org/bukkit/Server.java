@@ -42,8 +42,9 @@ public class Server extends PluginManager implements CommandSender {
 		for (Map.Entry<String, Map<String, Object>> e : ((Map<String, Map<String, Object>>) description.get("commands")).entrySet()) {
 			List<Object> labels = new ArrayList<>((List<Object>) e.getValue().getOrDefault("aliases", new ArrayList<>()));
 			labels.add(e.getKey());
+			Command command = new Command(e.getKey(), (String) e.getValue().get("usage"));
 			for (Object label : labels) {
-				commands.put(label.toString(), new Command(e.getKey(), (String) e.getValue().get("usage")));
+				commands.put(label.toString(), command);
 				owners.put(label.toString(), plugin);
 			}
 		}
@@ -89,9 +90,9 @@ public class Server extends PluginManager implements CommandSender {
 		nextTick.add(() -> {
 			for (Player player : new ArrayList<>(players.values())) {
 				Location at = player.getLocation();
+				if (Math.max(Math.abs(at.x - loc.x), Math.max(Math.abs(at.y - loc.y), Math.abs(at.z - loc.z))) > 3) continue;
 				EntityDamageEvent event = new EntityDamageEvent(player, EntityDamageEvent.DamageCause.LIGHTNING);
-				if (Math.max(Math.abs(at.x - loc.x), Math.max(Math.abs(at.y - loc.y), Math.abs(at.z - loc.z))) <= 3)
-					for (Object listener : listeners.getOrDefault(Event.Type.ENTITY_DAMAGE, new ArrayList<>())) ((EntityListener) listener).onEntityDamage(event);
+				for (Object listener : listeners.getOrDefault(Event.Type.ENTITY_DAMAGE, new ArrayList<>())) ((EntityListener) listener).onEntityDamage(event);
 			}
 		});
 	}
