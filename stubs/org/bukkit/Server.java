@@ -2,7 +2,6 @@
 package org.bukkit;
 
 import java.util.*;
-import java.util.concurrent.*;
 
 import org.bukkit.command.*;
 import org.bukkit.entity.Player;
@@ -15,12 +14,12 @@ import org.bukkit.plugin.java.JavaPlugin;
 import org.yaml.snakeyaml.Yaml;
 
 public class Server extends PluginManager implements CommandSender {
-	public final Map<String, Player> players = Collections.synchronizedMap(new LinkedHashMap<>());
+	public final Map<String, Player> players = new LinkedHashMap<>();
 	public final Set<String> banned = new HashSet<>();
 	final Map<String, JavaPlugin> owners = new HashMap<>();
 	final Map<String, Command> commands = new HashMap<>();
-	final Queue<Runnable> nextTick = new ArrayDeque<>();
-	final ScheduledExecutorService tasks = Executors.newSingleThreadScheduledExecutor();
+	final TreeMap<Long, List<Runnable>> due = new TreeMap<>();
+	long tick;
 
 	public static void main(String[] args) throws Exception {
 		Server server = new Server();
@@ -28,10 +27,9 @@ public class Server extends PluginManager implements CommandSender {
 		if (Arrays.asList(args).contains("mcbans")) server.load(new Yaml().load(mcbans.MCBans.DESCRIPTION));
 		for (Scanner in = new Scanner(System.in); in.hasNextLine();) {
 			server.console(in.nextLine().trim());
-			for (Runnable task; (task = server.nextTick.poll()) != null;) task.run();
+			server.tick();
 		}
-		server.tasks.shutdown();
-		server.tasks.awaitTermination(1, TimeUnit.MINUTES);
+		while (!server.due.isEmpty()) server.tick();
 		for (JavaPlugin plugin : server.plugins.values()) plugin.onDisable();
 	}
 
@@ -82,19 +80,24 @@ public class Server extends PluginManager implements CommandSender {
 		if (!owners.get(words[0].toLowerCase()).onCommand(sender, command, words[0], Arrays.copyOfRange(words, 1, words.length))) sender.sendMessage(command.getUsage());
 	}
 
-	public void scheduleAsyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) { tasks.schedule(task, delay * 50, TimeUnit.MILLISECONDS); }
+	public void scheduleSyncDelayedTask(JavaPlugin plugin, Runnable task, long delay) { due.computeIfAbsent(tick + delay, t -> new ArrayList<>()).add(task); }
+
+	/** A console line is a tick; the tasks due then run on this thread. */
+	void tick() {
+		for (tick++; !due.headMap(tick, true).isEmpty();) due.pollFirstEntry().getValue().forEach(Runnable::run);
+	}
 
 	/** A tick later the bolt hurts all within 3 blocks on each axis. */
 	public void strikeLightning(Location loc) {
 		System.out.println("Lightning strikes " + loc);
-		nextTick.add(() -> {
+		scheduleSyncDelayedTask(null, () -> {
 			for (Player player : new ArrayList<>(players.values())) {
 				Location at = player.getLocation();
 				if (Math.max(Math.abs(at.x - loc.x), Math.max(Math.abs(at.y - loc.y), Math.abs(at.z - loc.z))) > 3) continue;
 				EntityDamageEvent event = new EntityDamageEvent(player, EntityDamageEvent.DamageCause.LIGHTNING);
 				for (Object listener : listeners.getOrDefault(Event.Type.ENTITY_DAMAGE, new ArrayList<>())) ((EntityListener) listener).onEntityDamage(event);
 			}
-		});
+		}, 1);
 	}
 
 	public String getName() { return "CONSOLE"; }

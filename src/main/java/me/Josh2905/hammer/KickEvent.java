@@ -16,8 +16,8 @@ public class KickEvent {
 	}
 	
 	public void run() {
-		// Runs after 10 ticks, about half a second at 20 ticks per second, off the main thread.
-		plugin.getServer().getScheduler().scheduleAsyncDelayedTask(plugin,
+		// Runs after 10 ticks, about half a second at 20 ticks per second, on the main thread.
+		plugin.getServer().getScheduler().scheduleSyncDelayedTask(plugin,
 			new Runnable() {
 				@Override
 				public void run() {
