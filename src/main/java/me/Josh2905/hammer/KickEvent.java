@@ -21,11 +21,10 @@ public class KickEvent {
 			new Runnable() {
 				@Override
 				public void run() {
-					Player userplayer = user;
-					admin.sendMessage(ChatColor.DARK_BLUE + "[BanAxe] " + ChatColor.WHITE + "You kicked " + userplayer.getName());
+					admin.sendMessage(ChatColor.DARK_BLUE + "[BanAxe] " + ChatColor.WHITE + "You kicked " + user.getName());
 					// The kick reason is read when the task runs, not when the event is created.
-					userplayer.kickPlayer(plugin.getConfig().getString("BanAxe.Message.Kick")); 
-					System.out.println("[BanAxe] " + admin.getName() + " kicked " + userplayer.getName());	
+					user.kickPlayer(plugin.getConfig().getString("BanAxe.Message.Kick")); 
+					System.out.println("[BanAxe] " + admin.getName() + " kicked " + user.getName());	
 				}
 			}, 10L);
 	}
