@@ -91,7 +91,7 @@ public class BanAxe extends JavaPlugin {
 	      	// Any other command name leaves succeed false.
 	      	if (cmd.getName().equalsIgnoreCase("banaxe")) {
 	      		if (args.length == 0) {
-	      			if (hm.get(player).booleanValue()) {
+	      			if (hm.get(player)) {
 	      				hm.put(player, false);
 	      				player.sendMessage(ChatColor.DARK_BLUE + "[BanAxe] " + ChatColor.WHITE + "disabled");
 	      			} else {
@@ -101,8 +101,8 @@ public class BanAxe extends JavaPlugin {
 	      			succeed = true;
 	      		} else if (args.length == 1) {
 	      			if (args[0].equalsIgnoreCase("kick") || args[0].equalsIgnoreCase("k")) {
-	      				if (hm.get(player).booleanValue()) {
-	      					if (kick.get(player).booleanValue()) {
+	      				if (hm.get(player)) {
+	      					if (kick.get(player)) {
 	      						kick.put(player, false);
 	      						player.sendMessage(ChatColor.DARK_BLUE + "[BanAxe] " + ChatColor.WHITE + "kick function disabled");
 	      					} else {
@@ -114,7 +114,7 @@ public class BanAxe extends JavaPlugin {
 	      				}
 	      				succeed = true;
 	      			} else if (args[0].equalsIgnoreCase("global") || args[0].equalsIgnoreCase("g")) {
-	      				if (hm.get(player).booleanValue()) {
+	      				if (hm.get(player)) {
 	      					if (getServer().getPluginManager().getPlugin("MCBans") != null) {
 	      						// Only toggles while the MCBans plugin is loaded.
 	      						mcBan = !mcBan;
@@ -156,7 +156,7 @@ public class BanAxe extends JavaPlugin {
 	 * it throws.
 	 */
 	public boolean isActive(Player p) {
-		return hm.get(p).booleanValue();
+		return hm.get(p);
 	}
 	
 	public boolean hasEntry(Player p) {
@@ -197,6 +197,6 @@ public class BanAxe extends JavaPlugin {
 	 * Same precondition as isActive; onCommand always creates both entries together.
 	 */
 	public boolean getKickActive(Player p) {
-		return kick.get(p).booleanValue();
+		return kick.get(p);
 	}
 }
