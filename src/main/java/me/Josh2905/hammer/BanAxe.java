@@ -19,10 +19,10 @@ import org.bukkit.plugin.java.JavaPlugin;
  */
 public class BanAxe extends JavaPlugin {
 	/**
-	 * hm is whether BanAxe is on for a player, kick is whether kick mode is on, and loc is the
+	 * active is whether BanAxe is on for a player, kick is whether kick mode is on, and loc is the
 	 * last block that player struck.
 	 */
-	static HashMap<Player, Boolean> hm = new HashMap<Player, Boolean>();
+	static HashMap<Player, Boolean> active = new HashMap<Player, Boolean>();
 	static HashMap<Player, Boolean> kick = new HashMap<Player, Boolean>();
 	static HashMap<Player, Location> loc = new HashMap<Player, Location>();
 	
@@ -84,24 +84,24 @@ public class BanAxe extends JavaPlugin {
         if (player.hasPermission("BanAxe.use") || player.isOp()) {
 	      	// If either map lacks the player, both are reset to false, so the get() calls below
 	      	// never return null.
-	      	if (!hm.containsKey(player) || !kick.containsKey(player)) {
-	      		hm.put(player, false);
+	      	if (!active.containsKey(player) || !kick.containsKey(player)) {
+	      		active.put(player, false);
 	      		kick.put(player, false);
 	      	}
 	      	// Any other command name leaves succeed false.
 	      	if (cmd.getName().equalsIgnoreCase("banaxe")) {
 	      		if (args.length == 0) {
-	      			if (hm.get(player)) {
-	      				hm.put(player, false);
+	      			if (active.get(player)) {
+	      				active.put(player, false);
 	      				player.sendMessage(ChatColor.DARK_BLUE + "[BanAxe] " + ChatColor.WHITE + "disabled");
 	      			} else {
-	      				hm.put(player, true);
+	      				active.put(player, true);
 	      				player.sendMessage(ChatColor.DARK_BLUE + "[BanAxe] " + ChatColor.WHITE + "enabled");
 	      			}
 	      			succeed = true;
 	      		} else if (args.length == 1) {
 	      			if (args[0].equalsIgnoreCase("kick") || args[0].equalsIgnoreCase("k")) {
-	      				if (hm.get(player)) {
+	      				if (active.get(player)) {
 	      					if (kick.get(player)) {
 	      						kick.put(player, false);
 	      						player.sendMessage(ChatColor.DARK_BLUE + "[BanAxe] " + ChatColor.WHITE + "kick function disabled");
@@ -114,7 +114,7 @@ public class BanAxe extends JavaPlugin {
 	      				}
 	      				succeed = true;
 	      			} else if (args[0].equalsIgnoreCase("global") || args[0].equalsIgnoreCase("g")) {
-	      				if (hm.get(player)) {
+	      				if (active.get(player)) {
 	      					if (getServer().getPluginManager().getPlugin("MCBans") != null) {
 	      						// Only toggles while the MCBans plugin is loaded.
 	      						mcBan = !mcBan;
@@ -156,11 +156,11 @@ public class BanAxe extends JavaPlugin {
 	 * it throws.
 	 */
 	public boolean isActive(Player p) {
-		return hm.get(p);
+		return active.get(p);
 	}
 	
 	public boolean hasEntry(Player p) {
-		return hm.containsKey(p);
+		return active.containsKey(p);
 	}
 	
 	/**
