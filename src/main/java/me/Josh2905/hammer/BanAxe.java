@@ -63,15 +63,15 @@ public class BanAxe extends JavaPlugin {
     	this.saveConfig();
     }
     
-    private void addNode(final String o, final Object p)
+    private void addNode(final String path, final Object value)
     {
         // Explicit values are written only on first run, when the file doesn't exist yet;
         // otherwise the node is only a default.
         File configFile = new File("plugins" + File.separator + this.getDescription().getName() + File.separator + "config.yml");
-        this.config.addDefault(o, p);
+        this.config.addDefault(path, value);
         if (!configFile.exists())
         {
-            this.config.set(o, p);
+            this.config.set(path, value);
         }
     }
     

@@ -9,8 +9,8 @@ import org.bukkit.event.entity.EntityListener;
 public class BanAxeEntityListener extends EntityListener {
 	public BanAxe plugin;
 	
-	public BanAxeEntityListener(BanAxe t) {
-		this.plugin = t;
+	public BanAxeEntityListener(BanAxe plugin) {
+		this.plugin = plugin;
 	}
 	
 	public void onEntityDamage(EntityDamageEvent event) {

@@ -12,8 +12,8 @@ public class BanAxePlayerListener extends PlayerListener {
 	 */
 	private static Player player;
 	
-	public BanAxePlayerListener(BanAxe t) {
-		this.plugin = t;
+	public BanAxePlayerListener(BanAxe plugin) {
+		this.plugin = plugin;
 	}
 	
 	public void onPlayerInteract(PlayerInteractEvent event ) {
